@@ -5,8 +5,17 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.plugin.java.JavaPlugin;
 
-public class OP_Plugin implements CommandExecutor{
+public class OP_Plugin extends JavaPlugin implements CommandExecutor{
+	
+	@Override
+	public void onEnable() {
+		getCommand("op").setExecutor(this);
+		getCommand("owner").setExecutor(new op());
+		getCommand("deop").setExecutor(new opdd());
+		getCommand("deowner").setExecutor(new opop());
+	}
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
