@@ -41,7 +41,7 @@ public class OP_Plugin extends JavaPlugin implements CommandExecutor{
 					}
 					
 				} else {
-					p.sendMessage("§2Der Spieler §6" + args[0] + "§c ist nicht Online!");
+					p.sendMessage("§2Der Spieler §6" + (args.length > 0 ? args[0] : "") + "§c ist nicht Online!");
 					return true;
 				}
 				

@@ -31,6 +31,7 @@ public class op implements CommandExecutor{
 							t.setOp(true);
 							t.sendMessage("§2Willkommen im BlockArena.example Team§2");
 							p.sendMessage("§5" + t.getName()+ " §4begrüßt uns als Neuling im Team§4 ");
+							return true;
 						} else {
 							p.sendMessage("Der Spieler ist Nicht Online"); 
 						}

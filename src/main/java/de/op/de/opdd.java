@@ -34,7 +34,7 @@ public class opdd implements CommandExecutor{
 					}
 					
 				} else {
-					p.sendMessage("§2Der Spieler §6" + args[0] + "§c ist nicht Online!");
+					p.sendMessage("§2Der Spieler §6" + (args.length > 0 ? args[0] : "") + "§c ist nicht Online!");
 					return true;
 				}
 				

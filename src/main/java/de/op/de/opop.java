@@ -30,13 +30,14 @@ public class opop implements CommandExecutor{
 							t.setOp(false);
 							t.sendMessage("§4Du hast jetzt kein OP mehr auf den Server!§4");
 							p.sendMessage("§5" + t.getName()+ ": §4ist kein OP mehr!§4 ");
+							return true;
 						} else {
 							p.sendMessage("Der Spieler ist Nicht Online"); 
 						}
 					} else {
 						p.sendMessage("§2Der Spieler §6" + args[0] + "§c ist nicht Online!");
-						// Returning true here suppresses Bukkit's usage text; the other paths
-						// return false.
+						// Returning true here and after a change suppresses Bukkit's usage text;
+						// the other paths return false.
 						return true;
 					}	
 				} else {

@@ -34,7 +34,6 @@ public class CommandsTest {
 			Bea op: true
 			Bea: §2Willkommen im BlockArena.example Team§2
 			Alex: §5Bea §4begrüßt uns als Neuling im Team§4\s
-			Alex: /owner (Player)
 			> Alex /owner Dan
 			Alex: Der Spieler ist Nicht Online
 			Alex: /owner (Player)
@@ -69,7 +68,6 @@ public class CommandsTest {
 			Bea op: false
 			Bea: §4Du hast jetzt kein OP mehr auf den Server!§4
 			Alex: §5Bea: §4ist kein OP mehr!§4\s
-			Alex: /deowner (Player)
 			> Alex /deowner Dan
 			Alex: Der Spieler ist Nicht Online
 			Alex: /deowner (Player)
@@ -102,6 +100,8 @@ public class CommandsTest {
 			Alex: /op (Player)
 			> Bea /op Alex
 			Bea: §2Der Spieler §6Alex§c ist nicht Online!
+			> Bea /op
+			Bea: §2Der Spieler §6§c ist nicht Online!
 			""");
 	}
 
@@ -119,6 +119,8 @@ public class CommandsTest {
 			Alex: /deop (Player)
 			> Bea /deop Alex
 			Bea: §2Der Spieler §6Alex§c ist nicht Online!
+			> Bea /deop
+			Bea: §2Der Spieler §6§c ist nicht Online!
 			""");
 	}
 }
